@@ -1229,7 +1229,7 @@ public class MainActivity extends AppCompatActivity
             log3DFUEL.add("3D FUEL rPETG");
             resultCount++;
         }
-        if (ma18.equals("1") || fa13.equals("1") && fd01.equals("1")){
+        if (ma18.equals("1") && fa13.equals("1") && fd01.equals("1")){
             if (header3DFUEL){
                 listDataHeader.add("3D-FUEL");
                 listDataChild.put(listDataHeader.get(headerIndex), log3DFUEL);
@@ -1239,14 +1239,14 @@ public class MainActivity extends AppCompatActivity
             log3DFUEL.add("3D FUEL Woundup - COFFEE");
             resultCount++;
         }
-        if (ma11.equals("1") || fa01.equals("1") || fd01.equals("1")){
+        if (ma11.equals("1") && fa01.equals("1") && fd01.equals("1")){
             listDataHeader.add("Filaments CA");
             listDataChild.put(listDataHeader.get(headerIndex), lsFilamentsca);
             headerIndex++;
             lsFilamentsca.add("Filamentsca ASA");
             resultCount++;
         }
-        if (ma09.equals("1") || fa01.equals("1") || fd01.equals("1")){
+        if (ma09.equals("1") && fa01.equals("1") && fd01.equals("1")){
             if (headerNinjaTek){
                 listDataHeader.add("Ninjatek");
                 listDataChild.put(listDataHeader.get(headerIndex), lsNinjaTek);
@@ -1256,14 +1256,14 @@ public class MainActivity extends AppCompatActivity
             lsNinjaTek.add("Ninjatek Cheetah");
             resultCount++;
         }
-        if (ma07.equals("1") || fa01.equals("1") && fd01.equals("1")){
+        if (ma07.equals("1") && fa01.equals("1") && fd01.equals("1")){
             listDataHeader.add("PC-Max");
             listDataChild.put(listDataHeader.get(headerIndex), lspcmax);
             headerIndex++;
             lspcmax.add("PC-Max PolyCarbonate");
             resultCount++;
         }
-        if (ma19.equals("1") || fa03.equals("1") && fd01.equals("1")){
+        if (ma19.equals("1") && fa03.equals("1") && fd01.equals("1")){
             if (headerESUN){
                 listDataHeader.add("ESUN");
                 listDataChild.put(listDataHeader.get(headerIndex), lsESUN);
@@ -1273,7 +1273,7 @@ public class MainActivity extends AppCompatActivity
             lsESUN.add("ESUN ePEEK");
             resultCount++;
         }
-        if (ma03.equals("1") || fa04.equals("1") && fd04.equals("1")){
+        if (ma03.equals("1") && fa04.equals("1") && fd04.equals("1")){
             if (headerESUN){
                 listDataHeader.add("ESUN");
                 listDataChild.put(listDataHeader.get(headerIndex), lsESUN);
@@ -1283,7 +1283,7 @@ public class MainActivity extends AppCompatActivity
             lsESUN.add("ESUN eBamboo");
             resultCount++;
         }
-        if (ma12.equals("1") || fa01.equals("1") && fd01.equals("1")){
+        if (ma12.equals("1") && fa01.equals("1") && fd01.equals("1")){
             if (headerESUN){
                 listDataHeader.add("ESUN");
                 listDataChild.put(listDataHeader.get(headerIndex), lsESUN);
@@ -1293,7 +1293,7 @@ public class MainActivity extends AppCompatActivity
             lsESUN.add("ESUN ePVA+");
             resultCount++;
         }
-        if (ma01.equals("1") || fa01.equals("1") && fd01.equals("1")){
+        if (ma01.equals("1") && fa01.equals("1") && fd01.equals("1")){
             if (headerESUN){
                 listDataHeader.add("ESUN");
                 listDataChild.put(listDataHeader.get(headerIndex), lsESUN);
@@ -1303,7 +1303,7 @@ public class MainActivity extends AppCompatActivity
             lsESUN.add("ESUN eABS Max");
             resultCount++;
         }
-        if (ma20.equals("1") || fa11.equals("1") || fd01.equals("1") || fd04.equals("1")){
+        if (ma20.equals("1") && fa11.equals("1") && (fd01.equals("1") || fd04.equals("1"))){
             if (headerESUN){
                 listDataHeader.add("ESUN");
                 listDataChild.put(listDataHeader.get(headerIndex), lsESUN);
@@ -1313,7 +1313,7 @@ public class MainActivity extends AppCompatActivity
             lsESUN.add("ESUN eConductive");
             resultCount++;
         }
-        if (ma21.equals("1") || fa01.equals("1")){
+        if (ma21.equals("1") && fa01.equals("1")){
             if (headerESUN){
                 listDataHeader.add("ESUN");
                 listDataChild.put(listDataHeader.get(headerIndex), lsESUN);
@@ -1323,7 +1323,7 @@ public class MainActivity extends AppCompatActivity
             lsESUN.add("ESUN eRESIN ABS");
             resultCount++;
         }
-        if (ma21.equals("1") || fa01.equals("1")){
+        if (ma21.equals("1") && fa01.equals("1")){
             if (headerESUN){
                 listDataHeader.add("ESUN");
                 listDataChild.put(listDataHeader.get(headerIndex), lsESUN);

@@ -122,10 +122,10 @@ public class MainActivityTest {
         search(dialog);
 
         List<String> rows = shown(catalogue);
-        assertEquals("[ESUN,   ESUN PLA,   ESUN PLA+,   ESUN eA1-fill,   ESUN ColorChange,   ESUN ePVA+,   ESUN eABS Max,   ESUN eConductive,   ESUN eRESIN ABS,   ESUN eRESIN PLA, HATCHBOX,   HATCHBOX PLA]",
-                rows.subList(0, 12).toString());
-        assertEquals(17 + 28, rows.size());
-        assertEquals("Found 28 filaments", ShadowToast.getTextOfLatestToast());
+        assertEquals("[ESUN,   ESUN PLA,   ESUN PLA+,   ESUN eA1-fill,   ESUN ColorChange, HATCHBOX,   HATCHBOX PLA]",
+                rows.subList(0, 7).toString());
+        assertEquals(14 + 20, rows.size());
+        assertEquals("Found 20 filaments", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -146,8 +146,30 @@ public class MainActivityTest {
         assertFalse(box(searchlist, 2, 0).isChecked());
         search(dialog);
 
-        assertEquals("[Filaments CA,   Filamentsca ASA, Ninjatek,   Ninjatek Cheetah, ESUN,   ESUN eRESIN ABS,   ESUN eRESIN PLA]",
-                shown(catalogue).toString());
-        assertEquals("Found 4 filaments", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, catalogue.getExpandableListAdapter().getGroupCount());
+        assertEquals("Found 0 filaments", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFilamentNeedsItsMaterialItsLookAndItsDiameter() {
+        // one box alone: 1.75 mm, Natural Colors, then COFFEE, Semi-Cryctalline, PET, PVA, ABS, Conductive, Epoxy Resin, PolyCarbonate
+        int[][] boxes = {{2, 0}, {1, 0}, {0, 17}, {0, 18}, {0, 2}, {0, 11}, {0, 0}, {0, 19}, {0, 20}, {0, 6}};
+        for (int[] one : boxes) {
+            AlertDialog dialog = openSearch();
+            box((ExpandableListView) dialog.findViewById(R.id.searchlist), one[0], one[1]).performClick();
+            search(dialog);
+            assertEquals("Found 0 filaments", ShadowToast.getTextOfLatestToast());
+            dialog = openSearch();
+            box((ExpandableListView) dialog.findViewById(R.id.searchlist), one[0], one[1]).performClick();
+            dialog.dismiss();
+        }
+
+        AlertDialog dialog = openSearch();
+        ExpandableListView searchlist = (ExpandableListView) dialog.findViewById(R.id.searchlist);
+        box(searchlist, 0, 19).performClick();   // Conductive
+        box(searchlist, 1, 10).performClick();   // Only Black
+        box(searchlist, 2, 3).performClick();    // 3.00 mm
+        search(dialog);
+        assertEquals("[ESUN,   ESUN eConductive]", shown(catalogue).toString());
     }
 }
