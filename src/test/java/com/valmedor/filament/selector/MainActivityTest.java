@@ -154,18 +154,16 @@ public class MainActivityTest {
     public void aFilamentNeedsItsMaterialItsLookAndItsDiameter() {
         // one box alone: 1.75 mm, Natural Colors, then COFFEE, Semi-Cryctalline, PET, PVA, ABS, Conductive, Epoxy Resin, PolyCarbonate
         int[][] boxes = {{2, 0}, {1, 0}, {0, 17}, {0, 18}, {0, 2}, {0, 11}, {0, 0}, {0, 19}, {0, 20}, {0, 6}};
-        for (int[] one : boxes) {
-            AlertDialog dialog = openSearch();
-            box((ExpandableListView) dialog.findViewById(R.id.searchlist), one[0], one[1]).performClick();
-            search(dialog);
-            assertEquals("Found 0 filaments", ShadowToast.getTextOfLatestToast());
-            dialog = openSearch();
-            box((ExpandableListView) dialog.findViewById(R.id.searchlist), one[0], one[1]).performClick();
-            dialog.dismiss();
-        }
-
         AlertDialog dialog = openSearch();
         ExpandableListView searchlist = (ExpandableListView) dialog.findViewById(R.id.searchlist);
+        for (int[] one : boxes) {
+            box(searchlist, one[0], one[1]).performClick();
+            search(dialog);
+            assertEquals("Found 0 filaments", ShadowToast.getTextOfLatestToast());
+            openSearch();
+            box(searchlist, one[0], one[1]).performClick();   // untick it again
+        }
+
         box(searchlist, 0, 19).performClick();   // Conductive
         box(searchlist, 1, 10).performClick();   // Only Black
         box(searchlist, 2, 3).performClick();    // 3.00 mm
