@@ -501,14 +501,14 @@ public class MainActivity extends AppCompatActivity
             lsHachbox.add("HATCHBOX PLA");
             resultCount++;
         }
-        if (this.ma01.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd03.equals("1"))){
+        if (ma01.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd03.equals("1"))){
             listDataHeader.add("IC3d");                                                     //ma01=1 & fa01=1 & (fd01=1 || fd03=1)
             listDataChild.put(listDataHeader.get(headerIndex), Ic3d);
             headerIndex++;
             Ic3d.add("IC3D ABS");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             listDataHeader.add("ColorFabb");                                                     //ma02=1 & fa01=1 & (fd01=1 || fd02=1)
             listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
             headerIndex++;
@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB PLA ECONOMY");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa06.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa06.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB WOODFILL");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa04.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa04.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -536,7 +536,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB BRONZEFILL");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa02.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa02.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -546,7 +546,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB BRASSFILL");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa07.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa07.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -556,7 +556,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB STEELFILL");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             listDataHeader.add("POLYMAKER");                                                     //ma02=1 & fa01=1 & (fd01=1 || fd02=1)
             listDataChild.put(listDataHeader.get(headerIndex), lsPolymaker);
             headerIndex++;
@@ -593,7 +593,7 @@ public class MainActivity extends AppCompatActivity
             lstwoBEars.add("bioFila Linen");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa01.equals("1") && fd02.equals("1")){
+        if (ma02.equals("1") && fa01.equals("1") && fd02.equals("1")){
             listDataHeader.add("Proto-pasta");                                                     //ma02=1 & fa01=1 & fd02=1
             listDataChild.put(listDataHeader.get(headerIndex), lsprotopasta);
             headerIndex++;
@@ -622,7 +622,7 @@ public class MainActivity extends AppCompatActivity
             lsMakerbot.add("MAKERBOT PLA");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             listDataHeader.add("Fillamentum");                                                     //ma02=1 & fa01=1 & (fd01=1 || fd02=1)
             listDataChild.put(listDataHeader.get(headerIndex), lsFillamentum);
             headerIndex++;
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity
             lsFilaPrint.add("FILAPRINT ABS X");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             listDataHeader.add("3D-FUEL");                                                     //ma02=1 & fa01=1 & (fd01=1 || fd02=1)
             listDataChild.put(listDataHeader.get(headerIndex), log3DFUEL);
             headerIndex++;
@@ -659,7 +659,7 @@ public class MainActivity extends AppCompatActivity
             logAvante.add("AVANTE FilaOne");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd04.equals("1"))){
+        if (ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd04.equals("1"))){
             listDataHeader.add("MatterHackers");                                                     //ma02=1 & fa01=1 & (fd01=1 || fd04=1)
             listDataChild.put(listDataHeader.get(headerIndex), logMatterhackers);
             headerIndex++;
@@ -767,7 +767,7 @@ public class MainActivity extends AppCompatActivity
             logMatterhackers.add("MH PRO TPU");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
+        if (ma02.equals("1") && fa01.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -777,7 +777,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB PLA");
             resultCount++;
         }
-        if (ma02.equals("1") && fa08.equals("1") && (this.fd01.equals("1") || this.fd02.equals("1"))){
+        if (ma02.equals("1") && fa08.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -787,7 +787,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB XT-CLEAR");
             resultCount++;
         }
-        if (ma03.equals("1") && fa05.equals("1") && (this.fd01.equals("1") || this.fd02.equals("1"))){
+        if (ma03.equals("1") && fa05.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -797,7 +797,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB XT-CF20");
             resultCount++;
         }
-        if (ma02.equals("1") && this.fa09.equals("1") && (this.fd01.equals("1") || this.fd02.equals("1"))){
+        if (ma02.equals("1") && fa09.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -807,7 +807,7 @@ public class MainActivity extends AppCompatActivity
             lsColorFabb.add("COLORFABB GLOWFILL");
             resultCount++;
         }
-        if (ma02.equals("1") && this.fa10.equals("1") && (this.fd01.equals("1") || this.fd02.equals("1"))){
+        if (ma02.equals("1") && fa10.equals("1") && (fd01.equals("1") || fd02.equals("1"))){
             if (headerColorFabb){
                 listDataHeader.add("ColorFabb");
                 listDataChild.put(listDataHeader.get(headerIndex), lsColorFabb);
@@ -1111,7 +1111,7 @@ public class MainActivity extends AppCompatActivity
             logUltimaker.add("Ultimaker PVA");
             resultCount++;
         }
-        if (ma07.equals("1") && (this.fa08.equals("1") || this.fa11.equals("1") || this.fa12.equals("1")) && this.fd02.equals("1")){
+        if (ma07.equals("1") && (fa08.equals("1") || fa11.equals("1") || fa12.equals("1")) && fd02.equals("1")){
             if (headerUltimaker){
                 listDataHeader.add("Ultimaker");
                 listDataChild.put(listDataHeader.get(headerIndex), logUltimaker);
@@ -1121,7 +1121,7 @@ public class MainActivity extends AppCompatActivity
             logUltimaker.add("Ultimaker PC");
             resultCount++;
         }
-        if (ma10.equals("1") && this.fa01.equals("1") && this.fd03.equals("1")){
+        if (ma10.equals("1") && fa01.equals("1") && fd03.equals("1")){
             if (headerUltimaker){
                 listDataHeader.add("Ultimaker");
                 listDataChild.put(listDataHeader.get(headerIndex), logUltimaker);
@@ -1131,7 +1131,7 @@ public class MainActivity extends AppCompatActivity
             logUltimaker.add("Ultimaker TPU 95A");
             resultCount++;
         }
-        if (this.ma02.equals("1") && fa01.equals("1") && this.fd01.equals("1")){
+        if (ma02.equals("1") && fa01.equals("1") && fd01.equals("1")){
             listDataHeader.add("CraftUnique");
             listDataChild.put(listDataHeader.get(headerIndex), logCraftUnique);
             headerIndex++;
@@ -1139,7 +1139,7 @@ public class MainActivity extends AppCompatActivity
             logCraftUnique.add("CraftUnique PLA");
             resultCount++;
         }
-        if (this.ma02.equals("1") && (this.fa04.equals("1") || this.fa03.equals("1") || this.fa06.equals("1") || this.fa02.equals("1")) && this.fd01.equals("1")){
+        if (ma02.equals("1") && (fa04.equals("1") || fa03.equals("1") || fa06.equals("1") || fa02.equals("1")) && fd01.equals("1")){
             if (headerCraftUnique){
                 listDataHeader.add("CraftUnique");
                 listDataChild.put(listDataHeader.get(headerIndex), logCraftUnique);
@@ -1149,7 +1149,7 @@ public class MainActivity extends AppCompatActivity
             logCraftUnique.add("CraftUnique PLA Extra");
             resultCount++;
         }
-        if (ma01.equals("1") && fa01.equals("1") && this.fd01.equals("1")){
+        if (ma01.equals("1") && fa01.equals("1") && fd01.equals("1")){
             if (headerCraftUnique){
                 listDataHeader.add("CraftUnique");
                 listDataChild.put(listDataHeader.get(headerIndex), logCraftUnique);
@@ -1159,7 +1159,7 @@ public class MainActivity extends AppCompatActivity
             logCraftUnique.add("CraftUnique ABS");
             resultCount++;
         }
-        if (ma01.equals("1") && fa01.equals("1") && this.fd01.equals("1")){
+        if (ma01.equals("1") && fa01.equals("1") && fd01.equals("1")){
             if (headerCraftUnique){
                 listDataHeader.add("CraftUnique");
                 listDataChild.put(listDataHeader.get(headerIndex), logCraftUnique);
@@ -1169,7 +1169,7 @@ public class MainActivity extends AppCompatActivity
             logCraftUnique.add("CraftUnique ABS Zero");
             resultCount++;
         }
-        if (ma04.equals("1") && fa01.equals("1") && this.fd01.equals("1")){
+        if (ma04.equals("1") && fa01.equals("1") && fd01.equals("1")){
             if (headerCraftUnique){
                 listDataHeader.add("CraftUnique");
                 listDataChild.put(listDataHeader.get(headerIndex), logCraftUnique);
@@ -1179,7 +1179,7 @@ public class MainActivity extends AppCompatActivity
             logCraftUnique.add("CraftUnique PET-G");
             resultCount++;
         }
-        if (ma14.equals("1") && fa12.equals("1") && this.fd01.equals("1")){
+        if (ma14.equals("1") && fa12.equals("1") && fd01.equals("1")){
             if (headerCraftUnique){
                 listDataHeader.add("CraftUnique");
                 listDataChild.put(listDataHeader.get(headerIndex), logCraftUnique);
@@ -1189,7 +1189,7 @@ public class MainActivity extends AppCompatActivity
             logCraftUnique.add("CraftUnique HIPS");
             resultCount++;
         }
-        if (ma12.equals("1") && fa12.equals("1") && this.fd01.equals("1")){
+        if (ma12.equals("1") && fa12.equals("1") && fd01.equals("1")){
             if (headerCraftUnique){
                 listDataHeader.add("CraftUnique");
                 listDataChild.put(listDataHeader.get(headerIndex), logCraftUnique);
@@ -1199,7 +1199,7 @@ public class MainActivity extends AppCompatActivity
             logCraftUnique.add("CraftUnique PVA");
             resultCount++;
         }
-        if (ma10.equals("1") && fa01.equals("1") && this.fd01.equals("1")){
+        if (ma10.equals("1") && fa01.equals("1") && fd01.equals("1")){
             if (headerCraftUnique){
                 listDataHeader.add("CraftUnique");
                 listDataChild.put(listDataHeader.get(headerIndex), logCraftUnique);
