@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity
                 TextView selection = (TextView) v.findViewById(R.id.lblListItem);
 
                 Intent i = new Intent(getApplicationContext(),flamentinfo.class);
-                i.putExtra("filamenttxt",String.valueOf(String.valueOf(selection.getText())));
+                i.putExtra("filamenttxt",String.valueOf(selection.getText()));
                 startActivity(i);
 
                 requestNewInterstitial();
@@ -2060,7 +2060,7 @@ public class MainActivity extends AppCompatActivity
         @Override
         public long getChildId(int groupPosition, int childPosition)
         {
-            return (long)(groupPosition*1024+childPosition);  // Max 1024 children per group
+            return groupPosition*1024+childPosition;  // Max 1024 children per group
         }
 
         @Override
@@ -2281,9 +2281,7 @@ public class MainActivity extends AppCompatActivity
 
 
                     if(checkBox.isChecked()) {
-                        String childPos = childKey;
-                        String groupPos = groupKey;
-                        switch (groupPos+childPos){
+                        switch (groupKey+childKey){
 
                             case "00" :  ma01 ="1";
                                 break;
@@ -2368,9 +2366,7 @@ public class MainActivity extends AppCompatActivity
 
                         }
                     } else {
-                        String childPos = childKey;
-                        String groupPos = groupKey;
-                        switch (groupPos+childPos){
+                        switch (groupKey+childKey){
 
                             case "00" :  ma01 ="0";
                                 break;
