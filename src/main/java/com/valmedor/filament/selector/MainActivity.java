@@ -2506,13 +2506,13 @@ public class MainActivity extends AppCompatActivity
 
 
         @Override
-        public boolean isChildSelectable(int arg0, int arg1) { return false; }
+        public boolean isChildSelectable(int groupPosition, int childPosition) { return false; }
 
         @Override
-        public void onGroupCollapsed(int arg0) { }
+        public void onGroupCollapsed(int groupPosition) { }
 
         @Override
-        public void onGroupExpanded(int arg0) { }
+        public void onGroupExpanded(int groupPosition) { }
 
     }
 }
