@@ -12,14 +12,14 @@ import java.util.ArrayList;
 
 public class flamentbase extends ArrayAdapter<flamentlist>{
     Context context;
-    int resoruce;
+    int resource;
     ArrayList<flamentlist> subjects = null;
 
     public flamentbase(Context context, int resource, ArrayList<flamentlist> objects) {
         super(context, resource, objects);
 
         this.context = context;
-        this.resoruce = resource;
+        this.resource = resource;
         this.subjects = objects;
     }
 
@@ -35,10 +35,10 @@ public class flamentbase extends ArrayAdapter<flamentlist>{
             view = layoutinflater.inflate(R.layout.flamentlistesi, parent,false);
         }
 
-        TextView textkimyasalfromul = (TextView)view.findViewById(R.id.textchemicalformula);
+        TextView textkimyasalformul = (TextView)view.findViewById(R.id.textchemicalformula);
         ImageView arkaplanimage = (ImageView)view.findViewById(R.id.arkaplanimage);
 
-        textkimyasalfromul.setText(bitirme.textchemicalformula);
+        textkimyasalformul.setText(bitirme.textchemicalformula);
         arkaplanimage.setImageResource(bitirme.arkaplanid);
 
         return view;
